@@ -114,9 +114,9 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 FolderImageActivity.selectedIm.setText(Utils.selected+"");
                             } else {
                                 Toast.makeText(acontext, "Maximum Select limit" + Utils.j, 2000).show();
-                                // Clears only the model flag; the checkbox stays checked on screen
-                                // until the row is bound again.
+                                // Clears the model flag and unchecks the box on screen too.
                                 videoAlbumsSorted.get(holder1.getAdapterPosition()).setSelected(false);
+                                buttonView.setChecked(false);
                             }
                         } else {
                             Utils.selected++;

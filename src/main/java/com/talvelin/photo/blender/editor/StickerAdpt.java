@@ -90,8 +90,7 @@ public class StickerAdpt extends BaseAdapter {
 
 	/**
 	 * Builds display defaults (memory and disk cache, RGB_565 to halve bitmap memory against
-	 * ARGB_8888, stretched to the view) but passes null as the loader's default options, so
-	 * defaultOptions is never applied.
+	 * ARGB_8888, stretched to the view) and makes them the loader's default options.
 	 */
 	public static void initImageLoader(Context context) {
 		DisplayImageOptions defaultOptions = new DisplayImageOptions.Builder()
@@ -107,7 +106,7 @@ public class StickerAdpt extends BaseAdapter {
 				.denyCacheImageMultipleSizesInMemory()
 				.discCacheFileNameGenerator(new Md5FileNameGenerator())
 				.tasksProcessingOrder(QueueProcessingType.LIFO)
-				.defaultDisplayImageOptions(null).build();
+				.defaultDisplayImageOptions(defaultOptions).build();
 
 		ImageLoader.getInstance().init(config);
 	}

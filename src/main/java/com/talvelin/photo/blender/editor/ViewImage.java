@@ -230,13 +230,13 @@ public class ViewImage extends Activity {
 	 * Adds and removes the prebuilt ImageViews directly, so each page view is itself the key
 	 * object.
 	 */
-	private class ImagePagerAdapter extends PagerAdapter {
+	private class PagerViewAdpt extends PagerAdapter {
 		private List<ImageView> images;
 
 		private ScaleGestureDetector SGD;
 		ImageView imageView;
 
-		public ImagePagerAdapter(List<ImageView> images) {
+		public PagerViewAdpt(List<ImageView> images) {
 			this.images = images;
 
 		}
