@@ -38,13 +38,12 @@ public class FolderImageActivity extends Activity {
 	}
 
 	/**
-	 * The file paths of the MediaStore's images, newest first.
+	 * The file paths of the MediaStore's images.
 	 */
 	private ArrayList<MediaGalleryController.PhotoEntry> getPhotos() {
 		ArrayList<MediaGalleryController.PhotoEntry> photos = new ArrayList<MediaGalleryController.PhotoEntry>();
 		Cursor cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-				new String[] { MediaStore.Images.Media.DATA }, null, null,
-				MediaStore.Images.Media.DATE_ADDED + " DESC");
+				new String[] { MediaStore.Images.Media.DATA }, null, null, null);
 		if (cursor != null) {
 			while (cursor.moveToNext()) {
 				photos.add(new MediaGalleryController.PhotoEntry(cursor.getString(0)));
