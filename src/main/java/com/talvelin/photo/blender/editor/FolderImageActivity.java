@@ -27,9 +27,9 @@ public class FolderImageActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_folder_image);
-		selectedIm = (TextView) findViewById(R.id.selectedIm);
+		selectedIm = findViewById(R.id.selectedIm);
 		selectedIm.setText(Utils.selected + "");
-		photoGrid = (RecyclerView) findViewById(R.id.photoGrid);
+		photoGrid = findViewById(R.id.photoGrid);
 		photoGrid.setLayoutManager(new GridLayoutManager(this, 3));
 		// Built with the activity itself, as the adapter finishes it after a single pick.
 		PhotoListAdapter adapter = new PhotoListAdapter(this, ImageLoader.getInstance());

@@ -29,7 +29,7 @@ public class MyCreationActivity extends Activity {
 		File folder = new File(Environment.getExternalStorageDirectory(), getString(R.string.app_name));
 		File[] files = folder.listFiles();
 		listFile = files == null ? new File[0] : files;
-		grid = (GridView) findViewById(R.id.creationGrid);
+		grid = findViewById(R.id.creationGrid);
 		grid.setAdapter(new CusromAdpt(this));
 		grid.setOnItemClickListener(new OnItemClickListener() {
 			@Override

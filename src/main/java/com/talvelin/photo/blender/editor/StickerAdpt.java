@@ -70,7 +70,7 @@ public class StickerAdpt extends BaseAdapter {
 		if (rowView == null) {
 			ViewHolder viewholder = new ViewHolder();
 			rowView = inflater.inflate(R.layout.custome_flower_act, null);
-			viewholder.imageview = (ImageView) rowView
+			viewholder.imageview = rowView
 					.findViewById(R.id.grid_item);
 			rowView.setTag(viewholder);
 		}

@@ -60,7 +60,7 @@ public class ViewImage extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_view_image);
 		face = Typeface.createFromAsset(getAssets(), "fonts/AvenirLTStd-Medium.otf");
-		TextView title = (TextView) findViewById(R.id.textView1);
+		TextView title = findViewById(R.id.textView1);
 		title.setTypeface(face);
 		context = this;
 		adhandler_fb = new AdRequestHandler_Fb(context, this);
@@ -89,7 +89,7 @@ public class ViewImage extends Activity {
 			
 			// The back handler is set again on each loop pass; the last assignment is the one
 			// kept.
-			back_gallery = (ImageView) findViewById(R.id.back);
+			back_gallery = findViewById(R.id.back);
 
 			back_gallery.setOnClickListener(new OnClickListener() {
 				@Override
@@ -100,7 +100,7 @@ public class ViewImage extends Activity {
 
 		}
 
-		viewpager = (ViewPager) findViewById(R.id.displayimage);
+		viewpager = findViewById(R.id.displayimage);
 		PagerAdapter adapter = new PagerViewAdpt(images);
 		viewpager.setAdapter(adapter);
 		// Utils.position picks the first page shown; the pager clamps it into range.
@@ -110,7 +110,7 @@ public class ViewImage extends Activity {
 			@Override
 			public void onPageScrolled(final int pageIndex, float positionOffset, int positionOffsetPixels) {
 
-				ImageView deleteIcon = (ImageView) findViewById(R.id.delete_icon);
+				ImageView deleteIcon = findViewById(R.id.delete_icon);
 
 				deleteIcon.setOnClickListener(new OnClickListener() {
 					// The target File is fixed when this listener is made, not when it is clicked.
@@ -121,9 +121,9 @@ public class ViewImage extends Activity {
 					public void onClick(View v) {
 						final Dialog dialog = new Dialog(ViewImage.this);
 						dialog.setContentView(R.layout.deletedialog);
-						TextView notext = (TextView) dialog
+						TextView notext = dialog
 								.findViewById(R.id.noo);
-						TextView yestext = (TextView) dialog
+						TextView yestext = dialog
 								.findViewById(R.id.yess);
 
 						notext.setOnClickListener(new OnClickListener() {
@@ -192,7 +192,7 @@ public class ViewImage extends Activity {
 				});
 				
 				
-				share_gallery = (ImageView) findViewById(R.id.share_icon);
+				share_gallery = findViewById(R.id.share_icon);
 				share_gallery.setOnClickListener (new OnClickListener() {
 					@Override
 					public void onClick(View v) {

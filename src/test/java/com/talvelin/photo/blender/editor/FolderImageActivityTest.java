@@ -74,7 +74,7 @@ public class FolderImageActivityTest {
 	}
 
 	private CheckBox clickBox(FolderImageActivity activity, int position) {
-		RecyclerView grid = (RecyclerView) activity.findViewById(R.id.photoGrid);
+		RecyclerView grid = activity.findViewById(R.id.photoGrid);
 		CheckBox box = (CheckBox) grid.findViewHolderForAdapterPosition(position).itemView
 				.findViewById(R.id.checkBox1);
 		box.performClick();

@@ -51,7 +51,7 @@ public class MyCreationActivityTest {
 
 	private GridView openList() {
 		Activity list = Robolectric.buildActivity(MyCreationActivity.class).setup().get();
-		return (GridView) list.findViewById(R.id.creationGrid);
+		return list.findViewById(R.id.creationGrid);
 	}
 
 	/** Opens the list, taps the creation at position and opens the viewer that the tap starts. */

@@ -22,7 +22,7 @@ public class StickerActivityTest {
 		String[] stickers = RuntimeEnvironment.getApplication().getAssets().list("sticker");
 		StickerActivity activity = Robolectric.buildActivity(StickerActivity.class,
 				new Intent(RuntimeEnvironment.getApplication(), StickerActivity.class)).setup().get();
-		GridView grid = (GridView) activity.findViewById(R.id.tattooGrid);
+		GridView grid = activity.findViewById(R.id.tattooGrid);
 		assertEquals(stickers.length, grid.getAdapter().getCount());
 
 		shadowOf(grid).performItemClick(1);
