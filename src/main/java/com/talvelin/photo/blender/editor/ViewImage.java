@@ -101,7 +101,7 @@ public class ViewImage extends Activity {
 		}
 
 		viewpager = findViewById(R.id.displayimage);
-		PagerAdapter adapter = new PagerViewAdpt(images);
+		PagerAdapter adapter = new ImagePagerAdapter(images);
 		viewpager.setAdapter(adapter);
 		// Utils.position picks the first page shown; the pager clamps it into range.
 		viewpager.setCurrentItem(Utils.position);
@@ -230,13 +230,13 @@ public class ViewImage extends Activity {
 	 * Adds and removes the prebuilt ImageViews directly, so each page view is itself the key
 	 * object.
 	 */
-	private class PagerViewAdpt extends PagerAdapter {
+	private class ImagePagerAdapter extends PagerAdapter {
 		private List<ImageView> images;
 
 		private ScaleGestureDetector SGD;
 		ImageView imageView;
 
-		public PagerViewAdpt(List<ImageView> images) {
+		public ImagePagerAdapter(List<ImageView> images) {
 			this.images = images;
 
 		}
