@@ -40,7 +40,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Static, so every adapter instance shares one list, and addAll on any instance replaces what
      * all of them show.
      */
-    public static ArrayList<MediaGalleryController.PhotoEntry> videoAlbumsSorted = new ArrayList<>();
+    public static ArrayList<MediaGalleryController.PhotoEntry> photoEntries = new ArrayList<>();
     static boolean isActionMultiplePick = false;
 
     CellFeedViewHolder cellFeedViewHolder = null;
@@ -59,12 +59,12 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * Clears before copying, so the list always holds only the latest album; the incoming list
      * itself is not kept.
      */
-    public void addAll(ArrayList<MediaGalleryController.PhotoEntry> albumsSorted) {
+    public void addAll(ArrayList<MediaGalleryController.PhotoEntry> entries) {
 
 
-        videoAlbumsSorted.clear();
-        videoAlbumsSorted.addAll(albumsSorted);
-        itemCount = videoAlbumsSorted.size();
+        photoEntries.clear();
+        photoEntries.addAll(entries);
+        itemCount = photoEntries.size();
         notifyDataSetChanged();
     }
 
@@ -73,7 +73,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemCount() {
 
-            return videoAlbumsSorted.size();
+            return photoEntries.size();
 
 
     }
@@ -86,20 +86,20 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             // The listener is detached before setChecked so restoring a recycled row's state does
             // not fire the previous row's listener.
-            holder1.imgQueueMultiSelected.setOnCheckedChangeListener(null);
+            holder1.checkBox.setOnCheckedChangeListener(null);
             //set your object's last status
-            holder1.imgQueueMultiSelected.setChecked(videoAlbumsSorted.get(position).isSelected());
+            holder1.checkBox.setChecked(photoEntries.get(position).isSelected());
             //set your listener
 
-            holder1.imgQueueMultiSelected.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            holder1.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
                     // Uses the holder's current adapter position, while the URI on the next line
                     // comes from the bound position captured at bind time.
-                    videoAlbumsSorted.get(holder1.getAdapterPosition()).setSelected(isChecked);
+                    photoEntries.get(holder1.getAdapterPosition()).setSelected(isChecked);
 
-                    Uri uri1 = Uri.parse(videoAlbumsSorted.get(position).path);
+                    Uri uri1 = Uri.parse(photoEntries.get(position).path);
                     if (isChecked) {
                         // In multi-select mode the URI is collected; otherwise one pick opens the
                         // crop screen and finishes this activity.
@@ -115,7 +115,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                             } else {
                                 Toast.makeText(acontext, "Maximum Select limit" + Utils.j, 2000).show();
                                 // Clears the model flag and unchecks the box on screen too.
-                                videoAlbumsSorted.get(holder1.getAdapterPosition()).setSelected(false);
+                                photoEntries.get(holder1.getAdapterPosition()).setSelected(false);
                                 buttonView.setChecked(false);
                             }
                         } else {
@@ -188,7 +188,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .build();
 
          Glide.with(acontext)
-                .load(videoAlbumsSorted.get(position).thumbPath)
+                .load(photoEntries.get(position).thumbPath)
                 .placeholder(R.drawable.mask_3)
                 .thumbnail(0.1f)
                 .dontAnimate()
@@ -196,7 +196,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 .error(R.drawable.mask_3)
                 .into(holder.ivPhoto);
 
-            holder.imgQueueMultiSelected.setTag(Integer.valueOf(position));
+            holder.checkBox.setTag(position);
 
 
     }
@@ -221,9 +221,9 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 cellFeedViewHolder.flGridCell.setLayoutParams(params);
 
                 cellFeedViewHolder.ivPhoto = view.findViewById(R.id.ivPhoto);
-                cellFeedViewHolder.imgQueueMultiSelected = view.findViewById(R.id.checkBox1);
+                cellFeedViewHolder.checkBox = view.findViewById(R.id.checkBox1);
 
-                cellFeedViewHolder.imgQueueMultiSelected.setOnClickListener(this);
+                cellFeedViewHolder.checkBox.setOnClickListener(this);
                 return cellFeedViewHolder;
 
 
@@ -239,10 +239,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     @Override
     public int getItemViewType(int position) {
 
-        int viewtype = VIEW_TYPE;
-
-
-        return viewtype;
+        return VIEW_TYPE;
     }
 
     @Override
@@ -255,7 +252,7 @@ public class PhotoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         FrameLayout flGridCell;
         ImageView ivPhoto;
-        CheckBox imgQueueMultiSelected;
+        CheckBox checkBox;
         TextView selectedIm;
 
 

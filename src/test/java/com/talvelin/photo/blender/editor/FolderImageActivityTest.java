@@ -39,7 +39,7 @@ public class FolderImageActivityTest {
 		Utils.selected = 0;
 		Utils.j = 0;
 		Utils.selectedImageUri = null;
-		PhotoListAdapter.videoAlbumsSorted.clear();
+		PhotoListAdapter.photoEntries.clear();
 	}
 
 	private final ArrayList<Uri> photos = new ArrayList<Uri>();
@@ -70,7 +70,7 @@ public class FolderImageActivityTest {
 
 	/** The photo in the grid's cell n. */
 	private Uri photo(int n) {
-		return Uri.parse(PhotoListAdapter.videoAlbumsSorted.get(n).path);
+		return Uri.parse(PhotoListAdapter.photoEntries.get(n).path);
 	}
 
 	private CheckBox clickBox(FolderImageActivity activity, int position) {
