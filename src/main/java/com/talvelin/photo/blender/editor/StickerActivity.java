@@ -42,7 +42,7 @@ public class StickerActivity extends Activity{
 		// If listing fails, tattooName stays null and Arrays.asList below throws, so the grid
 		// never shows.
 		try {
-			tattooName = getImage("sticker");
+			tattooName = getImageNames("sticker");
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}
@@ -80,7 +80,7 @@ public class StickerActivity extends Activity{
 	/**
 	 * Returns bare file names, not paths; the adapter adds the "sticker/" prefix itself.
 	 */
-	private String[] getImage(String string) throws IOException {
-		return getAssets().list(string);
+	private String[] getImageNames(String folder) throws IOException {
+		return getAssets().list(folder);
 	}
 }
